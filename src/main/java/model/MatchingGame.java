@@ -43,10 +43,10 @@ public class MatchingGame extends Observable{
     public MatchingGame(final List<String> theCardValues) {
         myCardValues = theCardValues;
         myDeck = new ArrayList<>();
-        myMatchingStatus = new MatchingStatus();
         myTwoCards = new ArrayList<>();
         // Create card deck
         createDeck();
+        myMatchingStatus = new MatchingStatus(myDeck.size() / 2);
     }
 
     /**

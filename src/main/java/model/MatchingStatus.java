@@ -39,11 +39,10 @@ public class MatchingStatus {
 
     /**
      * MatchingStatus constructor.
+     * @param theMatchesLeft the number of pairs in the game's deck
      */
-    public MatchingStatus() {
-        // Fixed at 26, the pair count of a 52-card deck of 13 values; it is not derived from the
-        // deck that MatchingGame builds.
-        myMatchesLeft = 26;
+    public MatchingStatus(final int theMatchesLeft) {
+        myMatchesLeft = theMatchesLeft;
     }
 
     /**
