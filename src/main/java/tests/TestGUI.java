@@ -59,10 +59,9 @@ public final class TestGUI extends JFrame {
     public static void main(final String[] theArgs) {
 
         final TestGUI test = new TestGUI();
-        // The game is built here, before start() appends the default values to myValues.
+        test.start();
         final MatchingGame game = new MatchingGame(myValues);
 
         System.out.println(game.toString());
-        test.start();
     }
 }
