@@ -13,7 +13,9 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
@@ -201,21 +203,16 @@ class MatchingGameMainTest {
     }
 
     /**
-     * Starts a game the way the restart button and the Game Options dialog do.
-     *
-     * @param theValues the deck's values; empty for the default deck.
-     * @return the game's frame.
+     * Starts a game of the given values (none for the default deck), as the restart button and
+     * the Game Options dialog do, and returns its frame.
      */
-    private static MatchingGameGUI start(final List<String> theValues) throws Exception {
+    private static MatchingGameGUI start(final List<String> theValues) {
         MatchingGameMain.changeValues(theValues);
         return newFrame(null);
     }
 
     /**
-     * Plays a one-value game's two pairs and waits for the question that ends it.
-     *
-     * @param theFrame a game of four cards.
-     * @return the dialog that asks to play again.
+     * Plays a four-card game's two pairs and returns the dialog that asks to play again.
      */
     private static JDialog playToEnd(final MatchingGameGUI theFrame) throws Exception {
         final List<JButton> cards = cards(theFrame);
@@ -236,12 +233,9 @@ class MatchingGameMainTest {
     }
 
     /**
-     * Opens Game Options, "Change number of cards...".
-     *
-     * @param theFrame the game's frame.
-     * @return the dialog of check boxes.
+     * Opens Game Options, "Change number of cards...", and returns its dialog.
      */
-    private static JDialog changeDeck(final MatchingGameGUI theFrame) throws Exception {
+    private static JDialog changeDeck(final MatchingGameGUI theFrame) {
         final AbstractButton item = theFrame.getJMenuBar().getMenu(0).getItem(0);
         assertEquals("Change number of cards...", item.getText());
         // The dialog is modal, so the click must not wait for it.
@@ -251,84 +245,48 @@ class MatchingGameMainTest {
 
     /**
      * Clicks a button on the event thread.
-     *
-     * @param theButton the button.
      */
     private static void click(final AbstractButton theButton) throws Exception {
         SwingUtilities.invokeAndWait(theButton::doClick);
     }
 
     /**
-     * Waits for a game frame that is showing and is not the given one.
-     *
-     * @param theOld the frame to pass over, or null.
-     * @return the new frame.
+     * Waits for a showing game frame other than theOld, which may be null.
      */
     private static MatchingGameGUI newFrame(final MatchingGameGUI theOld) {
-        assertSoon(true, () -> showing(theOld) != null);
-        return showing(theOld);
-    }
-
-    /**
-     * Finds a showing game frame other than the given one.
-     *
-     * @param theOld the frame to pass over, or null.
-     * @return the frame, or null.
-     */
-    private static MatchingGameGUI showing(final MatchingGameGUI theOld) {
-        for (final Frame frame : Frame.getFrames()) {
-            if (frame instanceof MatchingGameGUI && frame != theOld && frame.isShowing()) {
-                return (MatchingGameGUI) frame;
-            }
-        }
-        return null;
+        return soon(() -> Arrays.stream(Frame.getFrames())
+                .filter(theFrame -> theFrame instanceof MatchingGameGUI && theFrame != theOld
+                        && theFrame.isShowing())
+                .map(MatchingGameGUI.class::cast).findFirst().orElse(null));
     }
 
     /**
      * Waits for a showing dialog.
-     *
-     * @return the dialog.
      */
     private static JDialog dialog() {
-        final Supplier<JDialog> showing = () -> {
-            for (final Window window : Window.getWindows()) {
-                if (window instanceof JDialog && window.isShowing()) {
-                    return (JDialog) window;
-                }
-            }
-            return null;
-        };
-        assertSoon(true, () -> showing.get() != null);
-        return showing.get();
+        return soon(() -> Arrays.stream(Window.getWindows())
+                .filter(theWindow -> theWindow instanceof JDialog && theWindow.isShowing())
+                .map(JDialog.class::cast).findFirst().orElse(null));
     }
 
     /**
      * Reads the game that a frame plays, as a player remembers the cards seen.
-     *
-     * @param theFrame the game's frame.
-     * @return its game.
      */
     private static MatchingGame game(final MatchingGameGUI theFrame) throws Exception {
-        final java.lang.reflect.Field field = MatchingGameGUI.class.getDeclaredField("myGame");
+        final Field field = MatchingGameGUI.class.getDeclaredField("myGame");
         field.setAccessible(true);
         return (MatchingGame) field.get(theFrame);
     }
 
     /**
      * The card buttons, in the deck's order.
-     *
-     * @param theFrame the game's frame.
-     * @return its card buttons.
      */
     private static List<JButton> cards(final MatchingGameGUI theFrame) {
         return find(find(theFrame, CardPanel.class).get(0), JButton.class);
     }
 
     /**
-     * The score labels' texts.
-     *
-     * @param theFrame the game's frame.
-     * @return the texts, joined by ", ".
+     * The score labels' texts, joined by ", ".
      */
     private static String score(final MatchingGameGUI theFrame) {
         return find(find(theFrame, ScorePanel.class).get(0), JLabel.class).stream()
@@ -337,10 +295,6 @@ class MatchingGameMainTest {
 
     /**
      * Finds a button by its text.
-     *
-     * @param theContainer where to look.
-     * @param theText the button's text.
-     * @return the button.
      */
     private static JButton button(final Container theContainer, final String theText) {
         return find(theContainer, JButton.class).stream()
@@ -349,11 +303,6 @@ class MatchingGameMainTest {
 
     /**
      * Finds the components of a type, in the order they were added.
-     *
-     * @param <T> the type.
-     * @param theContainer where to look.
-     * @param theType the type.
-     * @return the components found.
      */
     private static <T> List<T> find(final Container theContainer, final Class<T> theType) {
         final List<T> found = new ArrayList<>();
@@ -369,10 +318,15 @@ class MatchingGameMainTest {
     }
 
     /**
-     * Waits up to ten seconds for a value, then checks it.
-     *
-     * @param theExpected the value expected.
-     * @param theActual reads the value.
+     * Waits up to ten seconds for a value that is not null.
+     */
+    private static <T> T soon(final Supplier<T> theValue) {
+        assertSoon(true, () -> theValue.get() != null);
+        return theValue.get();
+    }
+
+    /**
+     * Waits up to ten seconds for the expected value, then checks it.
      */
     private static void assertSoon(final Object theExpected, final Supplier<Object> theActual) {
         final long end = System.currentTimeMillis() + 10_000;
