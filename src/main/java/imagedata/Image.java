@@ -80,11 +80,13 @@ public class Image implements Icon {
 
         // Saved here so the caller's color is put back once the face is drawn.
         final Color oldColor = graphics.getColor();
+        // The face is drawn from the icon's corner, which a label or button may place off its own.
+        graphics.translate(theX, theY);
 
         graphics.setColor(myColor);
         // The two colors below are compared by reference, so any color other than the Color.BLACK
         // or Color.WHITE constants gets only this raised rectangle.
-        graphics.fill3DRect(theX, theY, getIconWidth(), getIconHeight(), true);
+        graphics.fill3DRect(0, 0, getIconWidth(), getIconHeight(), true);
         // draw shapes and text
         if (myColor == Color.BLACK) {
             drawBackIcon(graphics);
@@ -95,6 +97,7 @@ public class Image implements Icon {
         }
 
         graphics.setColor(oldColor);
+        graphics.translate(-theX, -theY);
     }
 
     /**
@@ -106,7 +109,7 @@ public class Image implements Icon {
         theGraphics.setColor(Color.WHITE);
         theGraphics.setStroke(new BasicStroke(2));
         // getIconWidth() - WIDTH and getIconHeight() - HEIGHT are both 0, so this border runs from
-        // (3, 4) to (70, 101), inside the 75 by 107 face.
+        // (3, 4) to (70, 101) past the icon's corner, inside the 75 by 107 face.
         theGraphics.drawRect(getIconWidth() - WIDTH + 3, getIconHeight() - HEIGHT + 4, 67, 97);
 
         // The blue border is drawn after the white one and one pixel further in, so white stays

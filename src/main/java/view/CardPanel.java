@@ -165,7 +165,6 @@ public final class CardPanel extends JPanel implements Observer, ActionListener 
 				final List<String> emptyList = new ArrayList<String>();
 				myFrame.dispose();
 				MatchingGameMain.changeValues(emptyList);
-				start();
 			}
 		}
 	}

@@ -13,6 +13,7 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +53,8 @@ class MatchingGameMainTest {
     private static final String BACK = Color.BLACK.toString();
 
     /**
-     * J1: the window opens with 52 face-down cards, a fresh score and the Game Options menu.
+     * J1: the window opens with 52 face-down cards, a fresh score and the Game Options menu; a
+     * card's back follows its icon wherever a component places it.
      */
     @Test
     void j1StartShowsFaceDownDeck() throws Exception {
@@ -63,6 +65,12 @@ class MatchingGameMainTest {
         for (final JButton card : cards(frame)) {
             assertEquals(BACK, card.getIcon().toString());
         }
+        // A label 20 pixels larger centres the back 10 pixels in; its blue border lies 4 past it.
+        final JLabel centred = new JLabel(cards(frame).get(0).getIcon());
+        centred.setSize(95, 127);
+        final BufferedImage picture = new BufferedImage(95, 127, BufferedImage.TYPE_INT_RGB);
+        centred.paint(picture.getGraphics());
+        assertEquals(Color.BLUE.getRGB(), picture.getRGB(14, 60));
         assertEquals("Turns Expired: 0, Matches Made: 0, Matches Left: 26, Success Rate: 0%",
                      score(frame));
         assertEquals("Game Options", frame.getJMenuBar().getMenu(0).getText());
