@@ -18,7 +18,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.Timer;
 
-import model.Card;
 import model.MatchingGame;
 
 import sounddata.SoundEffect;
@@ -77,7 +76,7 @@ public final class CardPanel extends JPanel implements Observer, ActionListener 
 			// create and set up buttons on cards
 			myButtonArray[i] = new JButton();
 			myButtonArray[i].setPreferredSize(BUTTON_SIZE);
-			myButtonArray[i].setIcon(((Card) myGame.getDeck().get(i)).getBackImage());
+			myButtonArray[i].setIcon(myGame.getDeck().get(i).getBackImage());
 			myButtonArray[i].setLayout(new GridLayout(3, 1));
 
 			addListener(i);
@@ -101,8 +100,7 @@ public final class CardPanel extends JPanel implements Observer, ActionListener 
 		myButtonArray[theIndex].addActionListener(new ActionListener() {
 
 			public void actionPerformed(final ActionEvent theAction) {
-				myButtonArray[theIndex].setIcon(((Card) myGame.getDeck().get
-						(theIndex)).getFrontImage());
+				myButtonArray[theIndex].setIcon(myGame.getDeck().get(theIndex).getFrontImage());
 
 				myGame.compare(theIndex);
 
@@ -175,7 +173,7 @@ public final class CardPanel extends JPanel implements Observer, ActionListener 
 		final int index2 = myGame.getStatus().getIndex2();
 
 		// Both buttons get the back image of the card at index1.
-		final Image backImage = ((Card) myGame.getDeck().get(index1)).getBackImage();
+		final Image backImage = myGame.getDeck().get(index1).getBackImage();
 
 		myCountDown--;
 

@@ -47,7 +47,7 @@ public class ScorePanel extends JPanel implements Observer, ActionListener {
 		myFrame = theFrame;
 		// Number of pairs: 52 cards give 26, and an odd count rounds down. Used only for the
 		// starting "Matches Left" text.
-		myDeckSize = (theGame.getDeck().size()) / 2;
+		myDeckSize = theGame.getDeck().size() / 2;
 		start();
 	}
 
@@ -171,7 +171,7 @@ public class ScorePanel extends JPanel implements Observer, ActionListener {
 	 * Reads all counts from the model's status; theArg is not used.
 	 */
 	public void update(final Observable theMatchingGame, final Object theArg) {
-		final MatchingStatus status = ((MatchingGame)(theMatchingGame)).
+		final MatchingStatus status = ((MatchingGame) theMatchingGame).
 				                      getStatus();
 
 		double matchesMade = status.getMatchesMade();
