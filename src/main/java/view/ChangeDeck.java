@@ -58,7 +58,7 @@ public class ChangeDeck extends JPanel implements ActionListener {
 		return checkBoxes;
 	}
 
-	public void triggereOptionPane() {
+	public void triggerOptionPane() {
 
 
 		final int choice = JOptionPane.showConfirmDialog(

@@ -51,7 +51,7 @@ public class MenuBar extends JMenuBar implements ActionListener {
 	 * Shows the change deck option pane.
 	 */
 	public void actionPerformed(final ActionEvent theEvent) {
-		myChangeDeck.triggereOptionPane();
+		myChangeDeck.triggerOptionPane();
 	}
 
 }
