@@ -113,7 +113,7 @@ public class MatchingStatus {
      * Getter For current Game Status.
      * @return true when cards match, false when no cards match
      */
-    public boolean myCardsMatch() {
+    public boolean cardsMatch() {
         // Reflects only the most recent completed pair and is false before the first one.
         return this.myStatus;
     }

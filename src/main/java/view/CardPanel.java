@@ -179,7 +179,7 @@ public final class CardPanel extends JPanel implements Observer, ActionListener 
 
 		if (myCountDown == 0) {
 
-			if (myGame.getStatus().myCardsMatch()) {
+			if (myGame.getStatus().cardsMatch()) {
 				// Hiding only the button keeps its panel in place, so the other cards do not
 				// shift.
 				myButtonArray[index1].setVisible(false);

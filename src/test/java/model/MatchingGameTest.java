@@ -29,7 +29,7 @@ class MatchingGameTest {
 
         game.compare(aces.get(0));
         game.compare(kings.get(0));
-        assertFalse(status.myCardsMatch());
+        assertFalse(status.cardsMatch());
         assertEquals(1, status.getTurnsTaken());
         assertEquals(0, status.getMatchesMade());
         assertEquals(4, status.getMatchesLeft());
@@ -38,7 +38,7 @@ class MatchingGameTest {
         game.compare(aces.get(1));
         assertEquals(1, status.getTurnsTaken());
         game.compare(aces.get(2));
-        assertTrue(status.myCardsMatch());
+        assertTrue(status.cardsMatch());
         assertEquals(aces.get(1), status.getIndex1());
         assertEquals(aces.get(2), status.getIndex2());
         assertEquals(2, status.getTurnsTaken());
