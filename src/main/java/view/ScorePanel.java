@@ -34,7 +34,7 @@ public class ScorePanel extends JPanel implements Observer, ActionListener {
 
 	private static final Dimension PANEL_SIZE   = new Dimension(105, 25);
 	private static final int	   STRUT_SIZE   = 10;
-	private final  int 			   myDeckSize;
+	private final  int 			   myPairCount;
 	private final  MatchingGameGUI myFrame;
 
 	private JLabel 				   myTurnLabel;
@@ -47,7 +47,7 @@ public class ScorePanel extends JPanel implements Observer, ActionListener {
 		myFrame = theFrame;
 		// Number of pairs: 52 cards give 26, and an odd count rounds down. Used only for the
 		// starting "Matches Left" text.
-		myDeckSize = theGame.getDeck().size() / 2;
+		myPairCount = theGame.getDeck().size() / 2;
 		start();
 	}
 
@@ -141,7 +141,7 @@ public class ScorePanel extends JPanel implements Observer, ActionListener {
 		matchesLeft.setBackground(Color.WHITE);
 		matchesLeft.setPreferredSize(PANEL_SIZE);
 
-		myMatchesLeftLabel = new JLabel("Matches Left: " + myDeckSize, SwingConstants.CENTER);
+		myMatchesLeftLabel = new JLabel("Matches Left: " + myPairCount, SwingConstants.CENTER);
 
 		matchesLeft.add(myMatchesLeftLabel);
 
