@@ -15,6 +15,6 @@ public class Club extends AbstractCard {
      */
     public Club(final String theValue) {
         // Passes the exact string that Image.drawSuite matches to draw the club symbol.
-        super(theValue, "Club");
+        super(theValue, SUITE);
     }
 }

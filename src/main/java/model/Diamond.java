@@ -15,6 +15,6 @@ public class Diamond extends AbstractCard {
      */
     public Diamond(final String theValue) {
         // Passes the exact string that Image.drawSuite matches to draw the diamond symbol.
-        super(theValue, "Diamond");
+        super(theValue, SUITE);
     }
 }

@@ -15,7 +15,7 @@ public class Heart extends AbstractCard {
      */
     public Heart(final String theValue) {
         // Passes the exact string that Image.drawSuite matches to draw the heart symbol.
-        super(theValue, "Heart");
+        super(theValue, SUITE);
     }
 
 }

@@ -15,7 +15,7 @@ public class Spade extends AbstractCard {
      */
     public Spade(final String theValue) {
         // Passes the exact string that Image.drawSuite matches to draw the spade symbol.
-        super(theValue, "Spade");
+        super(theValue, SUITE);
     }
 
 }
