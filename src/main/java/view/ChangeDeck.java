@@ -53,8 +53,8 @@ public class ChangeDeck extends JPanel implements ActionListener {
 		}
 
 		final JLabel label = new JLabel("Total Cards: ");
-		// Index 13 puts the label right after the thirteen check boxes, within the 5 by 5 grid.
-		add(label, 13);
+		// This index puts the label right after the thirteen check boxes, within the 5 by 5 grid.
+		add(label, MY_VALUE_NAMES.length);
 		return checkBoxes;
 	}
 
