@@ -9,7 +9,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -160,9 +159,8 @@ public final class CardPanel extends JPanel implements Observer, ActionListener 
 				myFrame.dispatchEvent(new WindowEvent(myFrame,
 						WindowEvent.WINDOW_CLOSING));
 			} else {
-				final List<String> emptyList = new ArrayList<String>();
 				myFrame.dispose();
-				MatchingGameMain.changeValues(emptyList);
+				MatchingGameMain.changeValues(new ArrayList<String>());
 			}
 		}
 	}

@@ -48,8 +48,7 @@ public final class MatchingGameMain {
     }
 
     public static void changeValues(final List<String> theNewValues) {
-    	String[] emptyArgs = new String[0];
     	myValueNames = theNewValues;
-        main(emptyArgs);
+        main(new String[0]);
     }
 }

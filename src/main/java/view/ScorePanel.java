@@ -9,7 +9,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.text.MessageFormat;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -196,12 +195,10 @@ public class ScorePanel extends JPanel implements Observer, ActionListener {
 	 */
 	public void actionPerformed(final ActionEvent theEvent) {
 
+		myFrame.dispose();
 		// An empty list makes MatchingGameMain fall back to the default values, so a custom deck
 		// is not kept on restart.
-		final List<String> noArgs = new ArrayList<String>();
-
-		myFrame.dispose();
-		MatchingGameMain.changeValues(noArgs);
+		MatchingGameMain.changeValues(new ArrayList<String>());
 		start();
 	}
 }
